@@ -259,9 +259,8 @@ public class Commands implements CommandExecutor{
 						Main.color(p, "&cItem in your hand not found!");
 						return false;
 					}
-					// Only the material is checked. Any SKULL_ITEM passes, whatever its data
-					// value, even though the message asks for a player head.
-					boolean noSkull = p.getItemInHand().getType() != Material.SKULL_ITEM;
+					// A player head is SKULL_ITEM with data value 3; other skulls are refused.
+					boolean noSkull = p.getItemInHand().getType() != Material.SKULL_ITEM || p.getItemInHand().getDurability() != 3;
 					if(noSkull){
 						Main.color(p, "&cRequire Player Head&7(397:3)&c Item in your hand!");
 						return false;
@@ -417,9 +416,8 @@ public class Commands implements CommandExecutor{
 						return false;
 					}
 					ItemStack item = p.getItemInHand();
-					// Sets the damage to minus the maximum, for example -250 on an item whose
-					// maximum is 250, instead of 0.
-					Short x = (short) (item.getType().getMaxDurability() * -1);
+					// MAX is an undamaged item: damage 0.
+					Short x = (short) 0;
 					item.setDurability(x);
 					p.setItemInHand(item);
 					Main.color(p, "&aset durability to &e&lMAX&a !");
@@ -479,8 +477,7 @@ public class Commands implements CommandExecutor{
 					ItemMeta meta = item.getItemMeta();					
 					
 					// x is the remaining durability. It is below max exactly when stored damage is
-					// positive, so 0 or negative damage (as left by "dura max") counts as
-					// undamaged.
+					// positive, so 0 or negative damage counts as undamaged.
 					int x =  item.getType().getMaxDurability() - item.getDurability();			
 					boolean damaged = x < item.getType().getMaxDurability();
 					
