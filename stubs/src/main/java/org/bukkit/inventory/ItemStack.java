@@ -44,7 +44,7 @@ public class ItemStack {
 		if (enchantment == null) {
 			throw new IllegalArgumentException("Enchantment cannot be null");
 		}
-		meta.addEnchant(enchantment, level, true);
+		meta.addEnchant(enchantment, level);
 	}
 
 	public void addUnsafeEnchantments(Map<Enchantment, Integer> enchantments) {

@@ -42,7 +42,7 @@ public class ItemMeta implements Cloneable {
 		return new EnumMap<Enchantment, Integer>(enchants);
 	}
 
-	public void addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
+	public void addEnchant(Enchantment enchantment, int level) {
 		enchants.put(enchantment, level);
 	}
 
