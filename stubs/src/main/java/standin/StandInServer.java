@@ -56,14 +56,13 @@ public class StandInServer implements Server, PluginManager {
 	}
 
 	/** Reads plugin.yml from the plug-in's jar (or classes folder), creates its main class, registers and enables it. */
-	public JavaPlugin load(File file) throws Exception {
+	public void load(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, getClass().getClassLoader());
 		PluginDescriptionFile description = new PluginDescriptionFile(loader.findResource("plugin.yml").openStream());
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
 		plugin.init(description);
 		plugins.put(description.getName(), plugin);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** A player holding the item (MATERIAL or MATERIAL:data) and exactly the permissions named. */
