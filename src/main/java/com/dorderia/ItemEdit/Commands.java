@@ -186,9 +186,9 @@ public class Commands implements CommandExecutor{
 						}
 						// Line numbers are zero-based: 0 is the first lore line, and the valid
 						// range is 0 to size-1. An existing line is replaced; no new lines are
-						// appended.
+						// appended, so an item without lore has no line to set.
 						int line = Integer.parseInt(args[2]);
-						if(!(line >= 0) || !(line < p.getItemInHand().getItemMeta().getLore().size())){
+						if(!(line >= 0) || !p.getItemInHand().getItemMeta().hasLore() || !(line < p.getItemInHand().getItemMeta().getLore().size())){
 							Main.color(p, "&cCannot set this line!");
 							return false;
 						}
@@ -220,7 +220,7 @@ public class Commands implements CommandExecutor{
 						// Uses the same zero-based range as setline. The lines after the removed
 						// one shift up by one.
 						int line = Integer.parseInt(args[2]);
-						if(!(line >= 0) || !(line < p.getItemInHand().getItemMeta().getLore().size())){
+						if(!(line >= 0) || !p.getItemInHand().getItemMeta().hasLore() || !(line < p.getItemInHand().getItemMeta().getLore().size())){
 							Main.color(p, "&cCannot set this line!");
 							return false;
 						}

@@ -82,6 +82,8 @@ public class CommandsTest {
 	@Test
 	public void loreLines() throws Exception {
 		hold("DIAMOND_SWORD");
+		assertEquals("\u00A7cCannot set this line!\n", type("/ie lore setline 0 first"));
+		assertEquals("\u00A7cCannot set this line!\n", type("/ie lore removeline 0"));
 		type("/ie lore add first line");
 		type("/ie lore add &asecond");
 		assertEquals(Arrays.asList("first line", "\u00A7asecond"), player.getItemInHand().getItemMeta().getLore());
