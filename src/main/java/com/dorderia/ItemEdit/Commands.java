@@ -99,14 +99,19 @@ public class Commands implements CommandExecutor{
 					help_msg(p, 1);
 					return false;
 				}
-				// The page argument goes to Integer.parseInt unchecked, so it must be a plain
-				// integer.
+				// A page that is not a plain integer gets the usage line.
 				if(args[0].equalsIgnoreCase("help")){
 					if(args.length == 1){
 						help_msg(p, 1);
 						return false;
 					}
-					int page = Integer.parseInt(args[1]);
+					int page;
+					try {
+						page = Integer.parseInt(args[1]);
+					}catch (NumberFormatException e) {
+						Main.color(p, "&c/ie help &7<page>");
+						return false;
+					}
 					help_msg(p, page);					
 				}else if(args[0].equalsIgnoreCase("rename")){
 					if(args.length == 1 || args[1] == null || args[1].equalsIgnoreCase("")){
@@ -320,8 +325,18 @@ public class Commands implements CommandExecutor{
 						return false;
 					}
 					// Takes a numeric enchantment id, the same id shown by "/ie ench list".
-					int id = Integer.valueOf(args[2]);
+					int id;
+					try {
+						id = Integer.valueOf(args[2]);
+					}catch (NumberFormatException e) {
+						Main.color(p, "&c/ie ench remove <Enchantment_id>");
+						return false;
+					}
 					ItemStack item = p.getItemInHand();
+					if(Enchantment.getById(id) == null){
+						Main.color(p, "&cNot found enchantments id please check /ie ench list");
+						return false;
+					}
 					item.removeEnchantment(Enchantment.getById(id));
 					p.setItemInHand(item);
 					Main.color(p, "&aRemoved!");
@@ -336,7 +351,13 @@ public class Commands implements CommandExecutor{
 						Main.color(p, "&cItem in your hand not found!");
 						return false;
 					}
-					int level = Integer.valueOf(args[2]);
+					int level;
+					try {
+						level = Integer.valueOf(args[2]);
+					}catch (NumberFormatException e) {
+						Main.color(p, "&c/ie ench all <level>");
+						return false;
+					}
 					ItemStack item = p.getItemInHand();
 					// Applies one level to every registered enchantment. The unsafe variant skips
 					// the level limits and item type checks, so for example level 10 goes onto any
@@ -383,14 +404,18 @@ public class Commands implements CommandExecutor{
 					return false;
 				}
 				
-				int id_ench = Integer.parseInt(args[1]);
-				int level = Integer.parseInt(args[2]);
 				ItemStack item = p.getItemInHand();
 				
-				// An unknown id makes the enchant call fail. The exception is turned into a hint
-				// to check the list, and the item is left unchanged.
+				// An id or level that is not a number gets the usage line. An unknown id makes the
+				// enchant call fail. The exception is turned into a hint to check the list, and the
+				// item is left unchanged.
 				try {
+					int id_ench = Integer.parseInt(args[1]);
+					int level = Integer.parseInt(args[2]);
 					item.addUnsafeEnchantment(Enchantment.getById(id_ench), level);
+				}catch (NumberFormatException e) {
+					Main.color(p, "&c/ie ench <Enchantment_id> <level>");
+					return false;
 				}catch (Exception e) {
 					Main.color(p, "&cNot found enchantments id please check /ie ench list");
 					return false;
