@@ -333,11 +333,12 @@ public class Commands implements CommandExecutor{
 						return false;
 					}
 					ItemStack item = p.getItemInHand();
-					if(Enchantment.getById(id) == null){
+					Enchantment ench = Enchantment.getById(id);
+					if(ench == null){
 						Main.color(p, "&cNot found enchantments id please check /ie ench list");
 						return false;
 					}
-					item.removeEnchantment(Enchantment.getById(id));
+					item.removeEnchantment(ench);
 					p.setItemInHand(item);
 					Main.color(p, "&aRemoved!");
 					return false;
