@@ -443,8 +443,7 @@ public class Commands implements CommandExecutor{
 					}
 					ItemStack item = p.getItemInHand();
 					// MAX is an undamaged item: damage 0.
-					Short x = (short) 0;
-					item.setDurability(x);
+					item.setDurability((short) 0);
 					p.setItemInHand(item);
 					Main.color(p, "&aset durability to &e&lMAX&a !");
 					return false;
@@ -481,8 +480,7 @@ public class Commands implements CommandExecutor{
 					Main.color(p, "&cValue&7("+"&c"+value+"&7)"+" &c> Max Durability&7("+max+"&7)");
 					return false;
 				}			
-				Short x = (short) (max - value);
-				item.setDurability(x);
+				item.setDurability((short) (max - value));
 				p.setItemInHand(item);
 				Main.color(p, "&aset durability to &e&l"+value+"&a !");
 				return false;
@@ -635,10 +633,6 @@ public class Commands implements CommandExecutor{
 	 * as false.
 	 */
 	public boolean getBoolean(String bo){
-		if (Boolean.parseBoolean(bo)){
-			return true;		
-		}else{
-			return false;
-		}
+		return Boolean.parseBoolean(bo);
 	}
 }

@@ -29,8 +29,7 @@ public class Main extends JavaPlugin {
 	public static String getVersion() {
 		// Looks the plugin up by the name "ItemEdit"; if no plugin of that name is loaded,
 		// getPlugin returns null and this throws.
-		String ver = Bukkit.getServer().getPluginManager().getPlugin("ItemEdit").getDescription().getVersion();
-		return ver;
+		return Bukkit.getServer().getPluginManager().getPlugin("ItemEdit").getDescription().getVersion();
 	}
 	
 }
