@@ -61,10 +61,10 @@ public class Commands implements CommandExecutor{
 		
 		// Page n covers list indices (n-1)*8 up to, but not including, n*8. For example, page 2
 		// shows indices 8 to 15.
-		int start_i = page*8;
-		int start = start_i-8;
+		int end = page*8;
+		int start = end-8;
 		
-		for(int i = start; i < start_i; i++){
+		for(int i = start; i < end; i++){
 			// The last page is usually short (page 3 holds only indices 16 to 18). It stops at the
 			// end of the list and still draws the closing separator, then returns so the separator
 			// is not drawn twice.
@@ -87,7 +87,7 @@ public class Commands implements CommandExecutor{
 	 * senders fall straight through to the final return and get no reply.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
-			String acmdLabel, String[] args) {
+			String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			if(cmd.getName().equalsIgnoreCase("itemedit")){
@@ -286,15 +286,15 @@ public class Commands implements CommandExecutor{
 					return false;
 				}
 				if(args[1].equalsIgnoreCase("list")){
-					String lists = "";
+					String entry = "";
 					Main.color(p, "&aEnchantments list: ");
 					Main.color(p, "");
 					for (Enchantment en : Enchantment.values()) {
 						int id = en.getId();
 						// Each entry is built as "Name (&bid&7), " and the trailing ", " is cut
 						// off before sending. Underscores in the enchantment name become spaces.
-						lists = WordUtils.capitalize(en.getName().toLowerCase())+" &7(&b"+id+"&7), ";
-						Main.color(p, " - &7"+lists.substring(0, lists.length()-2).replace("_", " "));
+						entry = WordUtils.capitalize(en.getName().toLowerCase())+" &7(&b"+id+"&7), ";
+						Main.color(p, " - &7"+entry.substring(0, entry.length()-2).replace("_", " "));
 					}
 					return false;
 				}else if(args[1].equalsIgnoreCase("clear")){
@@ -500,10 +500,10 @@ public class Commands implements CommandExecutor{
 					ItemStack item = p.getItemInHand();
 					ItemMeta meta = item.getItemMeta();					
 					
-					// x is the remaining durability. It is below max exactly when stored damage is
-					// positive, so 0 or negative damage counts as undamaged.
-					int x =  item.getType().getMaxDurability() - item.getDurability();			
-					boolean damaged = x < item.getType().getMaxDurability();
+					// remaining is below max exactly when stored damage is positive, so 0 or
+					// negative damage counts as undamaged.
+					int remaining =  item.getType().getMaxDurability() - item.getDurability();			
+					boolean damaged = remaining < item.getType().getMaxDurability();
 					
 					if(damaged){
 						Main.color(p, "&9Need durability 100%! &7you can type: /ie dura max &9before use this command!");
@@ -632,7 +632,7 @@ public class Commands implements CommandExecutor{
 	 * Only "true", in any letter case, returns true. Every other string, including typos, counts
 	 * as false.
 	 */
-	public boolean getBoolean(String bo){
-		return Boolean.parseBoolean(bo);
+	public boolean getBoolean(String text){
+		return Boolean.parseBoolean(text);
 	}
 }
