@@ -133,8 +133,8 @@ public class Commands implements CommandExecutor{
 					ItemStack item = p.getItemInHand();
 					ItemMeta meta = item.getItemMeta();
 					// '&' codes in the typed text are turned into colour codes on the item. The
-					// confirmation message echoes the raw text, which Main.color presumably
-					// colours as well.
+					// confirmation message echoes the raw text, which Main.color colours as
+					// well.
 					meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', text));
 					item.setItemMeta(meta);
 					// Every edit writes the modified stack back into the hand rather than relying
